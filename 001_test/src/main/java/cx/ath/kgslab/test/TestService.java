@@ -1,0 +1,13 @@
+package cx.ath.kgslab.test;
+
+import cx.ath.kgslab.test.data.TestData;
+
+import java.rmi.RemoteException;
+
+public interface TestService
+{
+    /**
+     * Throws RemoteException, so callers must handle a failed remote call.
+     */
+    public TestData[] test(String first, String second) throws RemoteException;
+}
