@@ -2,9 +2,10 @@ package cx.ath.kgslab.test;
 
 import cx.ath.kgslab.test.data.TestData;
 
+import java.rmi.Remote;
 import java.rmi.RemoteException;
 
-public interface TestService
+public interface TestService extends Remote
 {
     /**
      * Throws RemoteException, so callers must handle a failed remote call.
