@@ -19,7 +19,7 @@ public class TestServiceTest
     public void testReturnsFourEntries() throws Exception
     {
         Server server = new Server(0);
-        server.setHandler(new WebAppContext("001_test/src/main/webapp", "/"));
+        server.setHandler(new WebAppContext("src/main/webapp", "/"));
         server.start();
         try
         {
