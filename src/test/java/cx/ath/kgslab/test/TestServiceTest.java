@@ -32,8 +32,8 @@ public class TestServiceTest
             new URL(url).openStream().close();
             TestData[] result = ((TestService) service.getPort(url + "/TestService", TestService.class)).test("first", "second");
             String[] texts = { "Test!", "first", "Test!", "second" };
-            Assert.assertEquals(4, result.length);
-            for (int i = 0; i < 4; i++)
+            Assert.assertEquals(texts.length, result.length);
+            for (int i = 0; i < texts.length; i++)
             {
                 Assert.assertEquals(texts[i], result[i].getText());
                 Assert.assertEquals(i, result[i].getNumber());
